@@ -1,0 +1,31 @@
+package com.ralnerex.science13484;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.lang.reflect.Field;
+import java.util.HashSet;
+import java.util.Set;
+import org.junit.Test;
+
+public class RTest {
+    @Test
+    public void idsFollowTheResourceTableLayout() throws Exception {
+        Set<Integer> types = new HashSet<>();
+        for (Class<?> kind : R.class.getDeclaredClasses()) {
+            Set<Integer> ids = new HashSet<>();
+            Integer type = null;
+            for (Field field : kind.getDeclaredFields()) {
+                int id = field.getInt(null);
+                String name = kind.getSimpleName() + "." + field.getName();
+                assertEquals(name + " package", 0x7f, id >>> 24);
+                if (type == null) {
+                    type = (id >> 16) & 0xff;
+                    assertTrue(name + " shares its type with another class", types.add(type));
+                }
+                assertEquals(name + " type", (int) type, (id >> 16) & 0xff);
+                assertTrue(name + " repeats an id", ids.add(id));
+            }
+        }
+    }
+}
