@@ -17,13 +17,14 @@ public class RTest {
             Integer type = null;
             for (Field field : kind.getDeclaredFields()) {
                 int id = field.getInt(null);
+                int idType = (id >> 16) & 0xff;
                 String name = kind.getSimpleName() + "." + field.getName();
                 assertEquals(name + " package", 0x7f, id >>> 24);
                 if (type == null) {
-                    type = (id >> 16) & 0xff;
+                    type = idType;
                     assertTrue(name + " shares its type with another class", types.add(type));
                 }
-                assertEquals(name + " type", (int) type, (id >> 16) & 0xff);
+                assertEquals(name + " type", (int) type, idType);
                 assertTrue(name + " repeats an id", ids.add(id));
             }
         }
